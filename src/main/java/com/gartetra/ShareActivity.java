@@ -9,6 +9,8 @@ import android.os.Handler;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.gartetra.jni.JniWrapper;
+
 public class ShareActivity extends Activity {
 	private static final String scheme = "gartetra";
 	private static final String host = "smji";
@@ -37,6 +39,7 @@ public class ShareActivity extends Activity {
 		if (clickID != null) {
 			Toast toast = Toast.makeText(this, "share link clicked with clickID:"+clickID, Toast.LENGTH_LONG);
 			toast.show();
+			JniWrapper.setClickID(true);
 		}
 		String mainActivityName = null;
 		// The launcher activity is looked up rather than named, so renaming it needs no change
