@@ -25,11 +25,7 @@ public class ShareActivity extends Activity {
 		}
 		Uri uri = it.getData();
 		if (uri==null || !host.equals(uri.getHost())) return null;
-		String val = uri.getQueryParameter("smcid");
-		if (val != null) {
-			return val;
-		}
-		return null;
+		return uri.getQueryParameter("smcid");
 	}
 	
 	@Override
