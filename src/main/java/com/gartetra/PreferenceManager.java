@@ -38,8 +38,7 @@ public class PreferenceManager
 		
 		//Old preferences file
 		File file = new File(ctx.getFilesDir().getParent() + "/shared_prefs/GarteTraPreference.xml");
-		boolean fileExist = file.exists();
-		if (fileExist)
+		if (file.exists())
 		{
 			SharedPreferences mySharedPreferenceRead = ctx.getSharedPreferences(keyForPreferencesInLocal, Context.MODE_WORLD_READABLE);
 			byte key[] = AppEncryption.getKey(ctx);
